@@ -1,0 +1,135 @@
+package com.zenvivik.wechatredpacket;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvivik.wechatredpacket.bean.RedPacketLogs;
+import com.zenvivik.wechatredpacket.utils.RedPacketDaoUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app under Robolectric, its host here, and prints what the screen shows. Not a test:
+ * it has no assertions and runs only when named (see README), with -Dlogs="date,count,money;..."
+ * to store red packet logs first and -Dpress="name,..." to press dialog buttons or menu items.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+
+    @Test
+    public void launch() throws ClassNotFoundException {
+        for (String log : System.getProperty("logs", "").split(";")) {
+            String[] f = log.split(",");
+            if (f.length == 3) {
+                RedPacketDaoUtils.DAOInsert(RuntimeEnvironment.getApplication(),
+                        new RedPacketLogs(null, f[0], Integer.parseInt(f[1]), Double.parseDouble(f[2])));
+            }
+        }
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        print(activity);
+        for (String name : System.getProperty("press", "").split(",")) {
+            if (name.isEmpty()) {
+                continue;
+            }
+            System.out.println("> press " + name);
+            press(activity, name);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowToast.getTextOfLatestToast() != null) {
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+                ShadowToast.reset();
+            }
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                System.out.println("started: " + next + " " + next.getExtras());
+                if (next.getComponent() != null) {
+                    Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    print(Robolectric.buildActivity(screen, next).setup().get());
+                }
+            }
+            print(activity);
+        }
+    }
+
+    private static void press(Activity activity, String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View button = find(dialog.getWindow().getDecorView(), name);
+            if (button != null) {
+                button.performClick();
+                return;
+            }
+        }
+        Menu menu = menu(activity);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (name.equalsIgnoreCase(item.getTitle().toString())) {
+                shadowOf(activity).clickMenuItem(item.getItemId());
+                return;
+            }
+        }
+        System.out.println("nothing named " + name);
+    }
+
+    private static Menu menu(Activity activity) {
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        return menu;
+    }
+
+    private static View find(View view, String name) {
+        if (view instanceof TextView && view.isShown() && name.equalsIgnoreCase(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void print(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
+        printTexts(activity.getWindow().getDecorView(), "  ");
+        Menu menu = menu(activity);
+        for (int i = 0; i < menu.size(); i++) {
+            System.out.println("  [menu] " + menu.getItem(i).getTitle());
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == activity) {
+            System.out.println("  [dialog]");
+            printTexts(dialog.getWindow().getDecorView(), "    ");
+        }
+    }
+
+    private static void printTexts(View view, String indent) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i), indent);
+            }
+        }
+    }
+}
