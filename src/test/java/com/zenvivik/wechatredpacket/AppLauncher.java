@@ -23,6 +23,9 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -70,10 +73,11 @@ public class AppLauncher {
     private static void press(Activity activity, String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            View button = find(dialog.getWindow().getDecorView(), name);
-            if (button != null) {
-                button.performClick();
-                return;
+            for (TextView button : texts(dialog.getWindow().getDecorView(), new ArrayList<>())) {
+                if (name.equalsIgnoreCase(button.getText().toString())) {
+                    button.performClick();
+                    return;
+                }
             }
         }
         Menu menu = menu(activity);
@@ -93,24 +97,11 @@ public class AppLauncher {
         return menu;
     }
 
-    private static View find(View view, String name) {
-        if (view instanceof TextView && view.isShown() && name.equalsIgnoreCase(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void print(Activity activity) {
         System.out.println("== " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
-        printTexts(activity.getWindow().getDecorView(), "  ");
+        for (TextView text : texts(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            System.out.println("  " + text.getText());
+        }
         Menu menu = menu(activity);
         for (int i = 0; i < menu.size(); i++) {
             System.out.println("  [menu] " + menu.getItem(i).getTitle());
@@ -118,18 +109,19 @@ public class AppLauncher {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == activity) {
             System.out.println("  [dialog]");
-            printTexts(dialog.getWindow().getDecorView(), "    ");
+            for (TextView text : texts(dialog.getWindow().getDecorView(), new ArrayList<>())) {
+                System.out.println("    " + text.getText());
+            }
         }
     }
 
-    private static void printTexts(View view, String indent) {
+    private static List<TextView> texts(View view, List<TextView> found) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + ((TextView) view).getText());
+            found.add((TextView) view);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i), indent);
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), found);
         }
+        return found;
     }
 }
