@@ -21,7 +21,7 @@ public class DAOHelper extends DatabaseOpenHelper {
 
     @Override
     public void onCreate(Database db) {
-        RedPacketLogsDao.createTable(db, false);
+        RedPacketLogsDao.createTable(db);
     }
 
     public RedPacketLogsDao getDaoRedPacketLogs() {

@@ -31,9 +31,8 @@ public class RedPacketLogsDao extends AbstractDao<RedPacketLogs, Long> {
         super(config);
     }
 
-    public static void createTable(Database db, boolean ifNotExists) {
-        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSQL("CREATE TABLE " + constraint + "\"RED_PACKET_LOGS\" (" +
+    public static void createTable(Database db) {
+        db.execSQL("CREATE TABLE \"RED_PACKET_LOGS\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
                 "\"DATE\" TEXT," +
                 "\"COUNT\" INTEGER NOT NULL ," +
@@ -67,16 +66,14 @@ public class RedPacketLogsDao extends AbstractDao<RedPacketLogs, Long> {
 
     @Override
     public RedPacketLogs readEntity(Cursor cursor, int offset) {
-        return new RedPacketLogs(
-                cursor.isNull(offset) ? null : cursor.getLong(offset),
-                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
-                cursor.getInt(offset + 2),
-                cursor.getDouble(offset + 3));
+        RedPacketLogs entity = new RedPacketLogs(null, null, 0, 0);
+        readEntity(cursor, entity, offset);
+        return entity;
     }
 
     @Override
     public void readEntity(Cursor cursor, RedPacketLogs entity, int offset) {
-        entity.setId(cursor.isNull(offset) ? null : cursor.getLong(offset));
+        entity.setId(readKey(cursor, offset));
         entity.setDate(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setCount(cursor.getInt(offset + 2));
         entity.setMoney(cursor.getDouble(offset + 3));
