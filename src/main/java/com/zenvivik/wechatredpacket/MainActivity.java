@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_share:
-                shareThisApp(appStoreLink, shareLink, shareFailed);
+                shareThisApp(appStoreLink, shareTitle, shareFailed);
                 return true;
             case R.id.action_rate:
                 rateThisApp(appStoreLink, shareFailed);

@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private static final int RATING_COUNT = 5;
 
     @BindString(R.string.share_apk_title)
-    public String shareLink;
+    public String shareTitle;
     @BindString(R.string.apk_store_link)
     public String appStoreLink;
     @BindString(R.string.share_failed)

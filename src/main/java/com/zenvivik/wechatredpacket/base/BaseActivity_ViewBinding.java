@@ -31,7 +31,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
   @UiThread
   public BaseActivity_ViewBinding(BaseActivity target, Context context) {
     Resources res = context.getResources();
-    target.shareLink = res.getString(R.string.share_apk_title);
+    target.shareTitle = res.getString(R.string.share_apk_title);
     target.appStoreLink = res.getString(R.string.apk_store_link);
     target.shareFailed = res.getString(R.string.share_failed);
     target.mInterstitialUnitId = res.getString(R.string.interstitial_ads);
