@@ -18,7 +18,7 @@ public class RedPacketService extends AccessibilityService {
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
         mHandleChatListUtils.handleChatListUtils(event,
-                WechatUtils.getWechatVersion(this, WECHAT_PACKAGE_NAME), WECHAT_PACKAGE_NAME);
+                WechatUtils.getChatListLuckMoneyId(this, WECHAT_PACKAGE_NAME), WECHAT_PACKAGE_NAME);
     }
 
     @Override

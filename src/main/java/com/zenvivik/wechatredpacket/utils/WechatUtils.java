@@ -59,7 +59,7 @@ public class WechatUtils {
      * @param packageName
      * @return 红包id
      */
-    public static String getWechatVersion(Context context, String packageName) {
+    public static String getChatListLuckMoneyId(Context context, String packageName) {
         // Always reads the 6.5.4 entry; context and packageName are not used.
         return CHAT_LIST_LUCK_MONEY_ID_MAP.get("6.5.4");
     }

@@ -31,6 +31,6 @@ public class UtilsTest {
 
     @Test
     public void chatListRedPacketIdIsTheOneOf654() {
-        assertEquals("com.tencent.mm:id/afc", WechatUtils.getWechatVersion(RuntimeEnvironment.getApplication(), "com.tencent.mm"));
+        assertEquals("com.tencent.mm:id/afc", WechatUtils.getChatListLuckMoneyId(RuntimeEnvironment.getApplication(), "com.tencent.mm"));
     }
 }
