@@ -30,8 +30,7 @@ public class SettingsFragment extends PreferenceFragment
     private Context mContext;
 
     public static SettingsFragment newInstance() {
-        SettingsFragment fragment = new SettingsFragment();
-        return fragment;
+        return new SettingsFragment();
     }
 
     @Override
@@ -101,15 +100,13 @@ public class SettingsFragment extends PreferenceFragment
      * @return V1.0.x
      */
     public String getVersion() {
-        String versionName;
         try {
             // Any failure here, including getActivity() returning null once detached, falls back
             // to the fixed string below, which has no settings_version prefix.
             PackageManager manager = getActivity().getPackageManager();
             PackageInfo info = manager.getPackageInfo(getActivity().getPackageName(), 0);
-            versionName = info.versionName;
             return getActivity().getString(R.string.settings_version)
-                    + versionName;
+                    + info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             return "V1.0.0";
