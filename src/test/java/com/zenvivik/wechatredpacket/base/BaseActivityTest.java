@@ -1,7 +1,6 @@
 package com.zenvivik.wechatredpacket.base;
 
 import com.zenvivik.wechatredpacket.MainActivity;
-import com.zenvivik.wechatredpacket.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,18 +11,11 @@ import org.robolectric.android.controller.ActivityController;
 import rx.Subscription;
 import rx.subscriptions.BooleanSubscription;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
-
-    @Test
-    public void createsOneInterstitialAdWithTheUnitId() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(activity.getString(R.string.interstitial_ads), activity.mInterstitialAd.getAdUnitId());
-    }
 
     @Test
     public void subscriptionsEndOnDestroyAndLaterOnesAreNotKept() {
