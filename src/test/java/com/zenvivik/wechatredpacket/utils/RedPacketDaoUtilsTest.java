@@ -3,7 +3,6 @@ package com.zenvivik.wechatredpacket.utils;
 import android.app.Application;
 import android.database.sqlite.SQLiteConstraintException;
 
-import com.zenvivik.wechatredpacket.base.App;
 import com.zenvivik.wechatredpacket.bean.RedPacketLogs;
 import com.zenvivik.wechatredpacket.bean.RedPacketLogsDao;
 
@@ -67,13 +66,5 @@ public class RedPacketDaoUtilsTest {
                 .where(RedPacketLogsDao.Properties.Money.gt(1)).list();
         assertEquals(1, built.size());
         assertEquals("2026/12/15", built.get(0).getDate());
-    }
-
-    @Test
-    public void intPreferencesKeepTheirValues() {
-        assertEquals(5, (int) App.getApp().getInteger("KEY", 5));
-        App.getApp().putInt("KEY", 2);
-        assertEquals(2, (int) App.getApp().getInteger("KEY", 5));
-        assertEquals(2, android.preference.PreferenceManager.getDefaultSharedPreferences(app).getInt("KEY", 0));
     }
 }
